@@ -1,6 +1,7 @@
 package lib;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Random;
@@ -54,6 +55,8 @@ public class ConsoleIO {
 		do{
 		System.out.println(prompt);
 		input = in.readLine();
+		if (input == null)
+			throw new EOFException("end of input");
 		if (input.equalsIgnoreCase(trueString)) {
 			thing = true;			
 			response = true;
@@ -85,6 +88,8 @@ public class ConsoleIO {
 					// sees the failure.
 					throw ex;
 				}
+				if(rawInput == null)
+					throw new EOFException("end of input");
 // catches NumberExceptions, to make sure given input correlates to type of data requested	
 				try{ 					
 					// Text outside the byte range, such as "200", throws NumberFormatException and
@@ -115,6 +120,8 @@ public class ConsoleIO {
 					ex.printStackTrace();
 					throw ex;
 				}
+				if(rawInput == null)
+					throw new EOFException("end of input");
 // catches NumberExceptions, to make sure given input correlates to type of data requested	
 				try{ 					
 					result = Short.parseShort(rawInput);					
@@ -144,6 +151,8 @@ public class ConsoleIO {
 					ex.printStackTrace();
 					throw ex;
 				}
+				if(rawInput == null)
+					throw new EOFException("end of input");
 // catches NumberExceptions, to make sure given input correlates to type of data requested	
 				try{ 					
 					result = Integer.parseInt(rawInput);					
@@ -174,6 +183,8 @@ public class ConsoleIO {
 					ex.printStackTrace();
 					throw ex;
 				}
+				if(rawInput == null)
+					throw new EOFException("end of input");
 // catches NumberExceptions, to make sure given input correlates to type of data requested	
 				try{ 					
 					result = Long.parseLong(rawInput);					
@@ -203,6 +214,8 @@ public class ConsoleIO {
 					ex.printStackTrace();
 					throw ex;
 				}
+				if(rawInput == null)
+					throw new EOFException("end of input");
 // catches NumberExceptions, to make sure given input correlates to type of data requested	
 				try{ 					
 					// Unlike the integer parsers, parseFloat trims surrounding whitespace and
@@ -236,6 +249,8 @@ public class ConsoleIO {
 					ex.printStackTrace();
 					throw ex;
 				}
+				if(rawInput == null)
+					throw new EOFException("end of input");
 	// catches NumberExceptions, to make sure given input correlates to type of data requested	
 				try{ 					
 					result = Double.parseDouble(rawInput);					
@@ -268,6 +283,8 @@ public class ConsoleIO {
         	while(!loopy) {
 			System.out.println(prompt);
 			input = in.readLine();
+			if(input == null)
+				throw new EOFException("end of input");
 			if(!allowEmpty){	        	    
 				// Only a zero-length line is rejected, so whitespace-only input counts as
 				// non-empty.
@@ -302,6 +319,8 @@ public class ConsoleIO {
 					ex.printStackTrace();
 					throw ex;
 				}
+				if(rawInput == null)
+					throw new EOFException("end of input");
 // catches empty input, which has no first character	
 				try{ 					
 					// Empty input throws StringIndexOutOfBoundsException here, and the catch below

@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.io.Reader;
 import java.io.StringReader;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -134,5 +136,21 @@ class ConsoleIOTest {
 		});
 		assertThrows(IOException.class, () -> ConsoleIO.promptForInt("int", 1, 10));
 		assertThrows(IOException.class, () -> ConsoleIO.promptForBool("Continue?", "yes", "no"));
+	}
+
+	@Test
+	void endOfInputEndsEveryPrompt() {
+		type("");
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
+			assertThrows(EOFException.class, () -> ConsoleIO.promptForMenuSelection(new String[] {"Tea"}, true));
+			assertThrows(EOFException.class, () -> ConsoleIO.promptForBool("Continue?", "yes", "no"));
+			assertThrows(EOFException.class, () -> ConsoleIO.promptForByte("byte", (byte) 1, (byte) 10));
+			assertThrows(EOFException.class, () -> ConsoleIO.promptForShort("short", (short) 1, (short) 10));
+			assertThrows(EOFException.class, () -> ConsoleIO.promptForLong("long", 1L, 10L));
+			assertThrows(EOFException.class, () -> ConsoleIO.promptForFloat("float", 1f, 10f));
+			assertThrows(EOFException.class, () -> ConsoleIO.promptForDouble("double", 1.0, 10.0));
+			assertThrows(EOFException.class, () -> ConsoleIO.promptForInput("Name", false));
+			assertThrows(EOFException.class, () -> ConsoleIO.promptForChar("Letter", 'a', 'z'));
+		});
 	}
 }
