@@ -49,7 +49,7 @@ public class ConsoleIO {
 	*/    
 	
 	public static boolean promptForBool(String prompt, String trueString, String falseString) throws IOException {
-		boolean thing = false;	
+		boolean isValidInput = false;	
 		boolean response = true;	
 		String input;
 		do{
@@ -58,18 +58,18 @@ public class ConsoleIO {
 		if (input == null)
 			throw new EOFException("end of input");
 		if (input.equalsIgnoreCase(trueString)) {
-			thing = true;			
+			isValidInput = true;			
 			response = true;
 		}
 		// This check runs after the true check, so if both strings match the input ignoring case,
 		// the answer is false.
 		if (input.equalsIgnoreCase(falseString)) {
-			thing = true;			
+			isValidInput = true;			
 			response = false;
 		}
 		if (!input.equalsIgnoreCase(trueString) && !input.equalsIgnoreCase(falseString))
 		System.out.println("Invalid input stupid User: Please try again");
-		} while (!thing);
+		} while (!isValidInput);
 		return response;
 	}
 	
@@ -278,9 +278,9 @@ public class ConsoleIO {
 	*/
 	public static String promptForInput(String prompt, boolean allowEmpty)throws IOException{
 	// Loop until a valid string is given
-		boolean loopy = false;
+		boolean isValidInput = false;
         	String input = "";
-        	while(!loopy) {
+        	while(!isValidInput) {
 			System.out.println(prompt);
 			input = in.readLine();
 			if(input == null)
@@ -291,9 +291,9 @@ public class ConsoleIO {
 				if(input.length()<1)
 					System.out.println("Invalid INPUT!!! Enter valid input");
 				else
-					loopy = true;
+					isValidInput = true;
 			}if(allowEmpty)
-				loopy = true;
+				isValidInput = true;
 			}// end while					
 		    return input;	
 	}
@@ -344,9 +344,9 @@ public class ConsoleIO {
 	 * overflows, the bound is not positive and nextInt throws IllegalArgumentException.
 	 */
 	public static int randomNumberGenerator(int min, int max) {
-		Random randy = new Random();
+		Random random = new Random();
 		// random number between min and max, both inclusive
-		int randyInt = randy.nextInt(max - min +1) + min;
+		int randyInt = random.nextInt(max - min +1) + min;
 		return randyInt;
 	}
 } /* class ConsoleIO */
