@@ -33,9 +33,7 @@ public class ConsoleIO {
 		
 		// The value returned is the 1-based number shown beside an option, or 0 for exit. An empty
 		// options array without quit gives the range 1..0, which no input satisfies.
-		int choice = promptForInt("pick an option", min, arrayLen);
-		
-		return choice;
+		return promptForInt("pick an option", min, arrayLen);
 	}	
 	
 	/** 
@@ -346,7 +344,6 @@ public class ConsoleIO {
 	public static int randomNumberGenerator(int min, int max) {
 		Random random = new Random();
 		// random number between min and max, both inclusive
-		int randyInt = random.nextInt(max - min +1) + min;
-		return randyInt;
+		return random.nextInt(max - min +1) + min;
 	}
 } /* class ConsoleIO */
